@@ -141,6 +141,11 @@ public class ContinentActivity extends Activity implements Card.CardMenuListener
 	    		  // looks like an in-place reload.
 	    		  overridePendingTransition(0, 0);
 	        	break;
+			case R.id.side_navigation_menu_item2:
+				Intent intent4 = new Intent(this, QuestionnaireDrapeau.class);
+				startActivity(intent4);
+				overridePendingTransition(0, 0);
+				break;
 			case R.id.side_navigation_menu_item5:
 				startAppAd.showAd();
 		   	     startAppAd.loadAd();

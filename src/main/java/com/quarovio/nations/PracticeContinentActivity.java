@@ -150,6 +150,11 @@ public class PracticeContinentActivity extends Activity implements
 			startActivity(intent);
 			overridePendingTransition(0, 0);				
 			break;
+		case R.id.side_navigation_menu_item2:
+			Intent intent2 = new Intent(PracticeContinentActivity.this, QuestionnaireDrapeau.class);
+			startActivity(intent2);
+			overridePendingTransition(0, 0);
+			break;
 		// Starts a fresh copy of this same activity and closes the current one, with no transition
 		// animation.
 		case R.id.side_navigation_menu_item3:

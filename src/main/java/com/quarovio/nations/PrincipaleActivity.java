@@ -74,6 +74,11 @@ public class PrincipaleActivity extends Activity implements
 			startActivity(intent);
 			overridePendingTransition(0, 0);				
 			break;
+		case R.id.side_navigation_menu_item2:
+			Intent intent2 = new Intent(PrincipaleActivity.this, QuestionnaireDrapeau.class);
+			startActivity(intent2);
+			overridePendingTransition(0, 0);
+			break;
 		case R.id.side_navigation_menu_item3:
 			Intent intent3 = new Intent(PrincipaleActivity.this, PracticeContinentActivity.class);
 			startActivity(intent3);

@@ -160,7 +160,7 @@ public class QuestionnaireDrapeau extends Activity implements
 		{
 		}
 		TextView tr = (TextView) findViewById(R.id.txtinfo);
-		tr.setText("Question " + dejamisetaille + "1/" + nations.size());
+		tr.setText("Question " + (dejamisetaille + 1) + "/" + nations.size());
 		questionnaire();
 		
 	}

@@ -435,10 +435,9 @@ public class QuestionnaireDreapeauCont extends Activity implements Card.CardMenu
 					pw_two.incrementProgress();
 					progress++;
 					// 0.2777... is 100/360, turning the step count back into a percentage for the
-					// label; 237 steps shows 65%, since the truncations can land one below the
-					// score.
+					// label; rounding makes the last label read the score (237 steps shows 66%).
 					double pro = progress * 0.2777777777777778;
-					int gh = (int) pro;
+					int gh = (int) Math.round(pro);
 					pw_two.setText(gh + "%");
 					try {
 
