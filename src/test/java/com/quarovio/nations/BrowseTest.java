@@ -1,5 +1,6 @@
 package com.quarovio.nations;
 
+import static com.quarovio.nations.Screens.cards;
 import static com.quarovio.nations.Screens.countries;
 import static com.quarovio.nations.Screens.start;
 import static com.quarovio.nations.Screens.tap;
@@ -13,7 +14,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -30,10 +30,6 @@ public class BrowseTest {
 
 	private static final List<String> CONTINENTS = Arrays.asList("Africa", "Asia", "Europe", "North America",
 			"Oceania", "South America");
-
-	private static ListView cards(Activity activity) {
-		return (ListView) activity.findViewById(R.id.cardsList);
-	}
 
 	@Test
 	public void continentsAreListedInOrderAndOpenTheirCountries() {

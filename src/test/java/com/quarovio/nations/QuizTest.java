@@ -1,5 +1,6 @@
 package com.quarovio.nations;
 
+import static com.quarovio.nations.Screens.cards;
 import static com.quarovio.nations.Screens.countries;
 import static com.quarovio.nations.Screens.start;
 import static com.quarovio.nations.Screens.tap;
@@ -30,10 +31,6 @@ import com.todddavies.components.progressbar.ProgressWheel;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
-
-	private static ListView cards(Activity activity) {
-		return (ListView) activity.findViewById(R.id.cardsList);
-	}
 
 	private static String info(Activity activity) {
 		return ((TextView) activity.findViewById(R.id.txtinfo)).getText().toString();

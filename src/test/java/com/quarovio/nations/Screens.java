@@ -27,6 +27,10 @@ final class Screens {
 		return start(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(key, value));
 	}
 
+	static ListView cards(Activity activity) {
+		return (ListView) activity.findViewById(R.id.cardsList);
+	}
+
 	/** Taps a row as the list does: its click listener gets the row's view and position. */
 	static void tap(ListView list, int position) {
 		list.performItemClick(list.getAdapter().getView(position, null, list), position,
