@@ -3,12 +3,12 @@ package com.quarovio.nations;
 import static com.quarovio.nations.Screens.cards;
 import static com.quarovio.nations.Screens.countries;
 import static com.quarovio.nations.Screens.start;
+import static com.quarovio.nations.Screens.started;
 import static com.quarovio.nations.Screens.tap;
 import static com.quarovio.nations.Screens.titles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,8 +36,7 @@ public class BrowseTest {
 		ContinentActivity activity = start(ContinentActivity.class, new Intent());
 		assertEquals(CONTINENTS, titles(cards(activity)));
 		tap(cards(activity), 3);
-		Intent next = shadowOf(activity).getNextStartedActivity();
-		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+		Intent next = started(activity, MainActivity.class);
 		assertEquals("North America", next.getStringExtra("conti"));
 	}
 
@@ -55,8 +54,7 @@ public class BrowseTest {
 		}
 		JSONObject last = expected.get(expected.size() - 1);
 		tap(list, expected.size() - 1);
-		Intent next = shadowOf(activity).getNextStartedActivity();
-		assertEquals(DetailActivity.class.getName(), next.getComponent().getClassName());
+		Intent next = started(activity, DetailActivity.class);
 		assertEquals(last.getString("name"), next.getStringExtra("name"));
 		assertEquals(last.getString("capital"), next.getStringExtra("capital"));
 		assertEquals(last.getString("description"), next.getStringExtra("descption"));
@@ -68,7 +66,7 @@ public class BrowseTest {
 		JSONObject country = countries("Europe").get(0);
 		MainActivity list = start(MainActivity.class, "conti", "Europe");
 		tap(cards(list), 0);
-		DetailActivity activity = start(DetailActivity.class, shadowOf(list).getNextStartedActivity());
+		DetailActivity activity = start(DetailActivity.class, started(list, DetailActivity.class));
 		List<String> shown = new ArrayList<String>();
 		for (int i = 0; i < cards(activity).getCount(); i++) {
 			Card card = (Card) cards(activity).getItemAtPosition(i);

@@ -1,6 +1,7 @@
 package com.quarovio.nations;
 
 import static com.quarovio.nations.Screens.start;
+import static com.quarovio.nations.Screens.started;
 import static com.quarovio.nations.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,11 +67,10 @@ public class NavigationTest {
 				Activity activity = start(screen, new Intent());
 				shadowOf(activity).clickMenuItem(android.R.id.home);
 				tap(menu(activity), item);
-				Intent next = shadowOf(activity).getNextStartedActivity();
 				if (opened[item] == null) {
-					assertNull(next);
+					assertNull(shadowOf(activity).getNextStartedActivity());
 				} else {
-					assertEquals(opened[item].getName(), next.getComponent().getClassName());
+					started(activity, opened[item]);
 				}
 				assertFalse(menu(activity).isShown());
 				assertTrue(screen.getSimpleName() + " item " + item, activity.isFinishing());

@@ -3,6 +3,7 @@ package com.quarovio.nations;
 import static com.quarovio.nations.Screens.cards;
 import static com.quarovio.nations.Screens.countries;
 import static com.quarovio.nations.Screens.start;
+import static com.quarovio.nations.Screens.started;
 import static com.quarovio.nations.Screens.tap;
 import static com.quarovio.nations.Screens.titles;
 import static org.junit.Assert.assertEquals;
@@ -44,9 +45,7 @@ public class QuizTest {
 	public void practiceContinentOpensItsQuiz() {
 		PracticeContinentActivity activity = start(PracticeContinentActivity.class, new Intent());
 		tap(cards(activity), 4);
-		Intent next = shadowOf(activity).getNextStartedActivity();
-		assertEquals(QuestionnaireDreapeauCont.class.getName(), next.getComponent().getClassName());
-		assertEquals("Oceania", next.getStringExtra("cont"));
+		assertEquals("Oceania", started(activity, QuestionnaireDreapeauCont.class).getStringExtra("cont"));
 	}
 
 	@Test
@@ -90,7 +89,7 @@ public class QuizTest {
 		PrincipaleActivity home = start(PrincipaleActivity.class, new Intent());
 		shadowOf(home).clickMenuItem(android.R.id.home);
 		tap((ListView) home.findViewById(R.id.side_navigation_view), 1);
-		QuestionnaireDrapeau quiz = start(QuestionnaireDrapeau.class, shadowOf(home).getNextStartedActivity());
+		QuestionnaireDrapeau quiz = start(QuestionnaireDrapeau.class, started(home, QuestionnaireDrapeau.class));
 		int all = countries("").size();
 		assertEquals("Question 1/" + all, info(quiz));
 		assertEquals(3, new HashSet<String>(titles(cards(quiz))).size());

@@ -1,5 +1,8 @@
 package com.quarovio.nations;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +32,13 @@ final class Screens {
 
 	static ListView cards(Activity activity) {
 		return (ListView) activity.findViewById(R.id.cardsList);
+	}
+
+	/** The intent that the screen started last, checked to open the given screen. */
+	static Intent started(Activity from, Class<?> screen) {
+		Intent next = shadowOf(from).getNextStartedActivity();
+		assertEquals(screen.getName(), next.getComponent().getClassName());
+		return next;
 	}
 
 	/** Taps a row as the list does: its click listener gets the row's view and position. */
