@@ -3,15 +3,12 @@ package com.quarovio.nations;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The app's start under Robolectric (see README): starts the manifest's launcher activity, opens
@@ -22,12 +19,11 @@ public class LaunchApp {
 
 	@Test
 	public void start() throws Exception {
-		Context context = RuntimeEnvironment.getApplication();
-		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+		Intent launch = Screens.launchIntent();
 		Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-		Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+		Activity activity = Screens.start(launcher, launch);
 		shadowOf(activity).clickMenuItem(android.R.id.home);
-		ListView menu = (ListView) activity.findViewById(R.id.side_navigation_view);
+		ListView menu = Screens.menu(activity);
 		System.out.println("Activity: " + activity.getClass().getSimpleName());
 		System.out.println("Title:    " + activity.getActionBar().getTitle());
 		System.out.println("Side menu (" + (menu.isShown() ? "open" : "closed") + "):");

@@ -1,5 +1,7 @@
 package com.quarovio.nations;
 
+import static com.quarovio.nations.Screens.launchIntent;
+import static com.quarovio.nations.Screens.menu;
 import static com.quarovio.nations.Screens.start;
 import static com.quarovio.nations.Screens.started;
 import static com.quarovio.nations.Screens.tap;
@@ -11,26 +13,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
 
-	private static ListView menu(Activity activity) {
-		return (ListView) activity.findViewById(R.id.side_navigation_view);
-	}
+	/** The screens that offer the side menu. */
+	private static final Class<?>[] MENU_SCREENS = { PrincipaleActivity.class, ContinentActivity.class,
+			PracticeContinentActivity.class };
 
 	@Test
 	public void launcherStartsFromTheManifestWithItsActionBar() {
-		Context context = RuntimeEnvironment.getApplication();
-		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+		Intent launch = launchIntent();
 		assertEquals(PrincipaleActivity.class.getName(), launch.getComponent().getClassName());
 		PrincipaleActivity activity = start(PrincipaleActivity.class, launch);
 		assertNotNull(activity.getActionBar());
@@ -48,9 +46,8 @@ public class NavigationTest {
 
 	@Test
 	public void backHidesTheOpenMenuAndLeaves() {
-		for (Class<? extends Activity> screen : new Class[] { PrincipaleActivity.class, ContinentActivity.class,
-				PracticeContinentActivity.class }) {
-			Activity activity = start(screen, new Intent());
+		for (Class<?> screen : MENU_SCREENS) {
+			Activity activity = start(screen.asSubclass(Activity.class), new Intent());
 			shadowOf(activity).clickMenuItem(android.R.id.home);
 			activity.onBackPressed();
 			assertFalse(menu(activity).isShown());
@@ -61,10 +58,9 @@ public class NavigationTest {
 	@Test
 	public void eachSideMenuItemOpensItsScreenAndClosesThisOne() {
 		Class<?>[] opened = { ContinentActivity.class, QuestionnaireDrapeau.class, PracticeContinentActivity.class, null };
-		for (Class<? extends Activity> screen : new Class[] { PrincipaleActivity.class, ContinentActivity.class,
-				PracticeContinentActivity.class }) {
+		for (Class<?> screen : MENU_SCREENS) {
 			for (int item = 0; item < opened.length; item++) {
-				Activity activity = start(screen, new Intent());
+				Activity activity = start(screen.asSubclass(Activity.class), new Intent());
 				shadowOf(activity).clickMenuItem(android.R.id.home);
 				tap(menu(activity), item);
 				if (opened[item] == null) {

@@ -2,6 +2,7 @@ package com.quarovio.nations;
 
 import static com.quarovio.nations.Screens.cards;
 import static com.quarovio.nations.Screens.countries;
+import static com.quarovio.nations.Screens.menu;
 import static com.quarovio.nations.Screens.start;
 import static com.quarovio.nations.Screens.started;
 import static com.quarovio.nations.Screens.tap;
@@ -19,7 +20,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import org.json.JSONObject;
@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import com.quarovio.nations.domain.Nations;
 import com.todddavies.components.progressbar.ProgressWheel;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,9 +64,10 @@ public class QuizTest {
 			assertEquals(3, new HashSet<String>(answers).size());
 			String answer = answers.get(quiz.bonneRepindex);
 			assertTrue("asked twice: " + answer, asked.add(answer));
-			String flag = quiz.nations.get(quiz.dejamise[quiz.dejamisetaille - 1]).getFlag();
-			assertEquals(answer, quiz.nations.get(quiz.dejamise[quiz.dejamisetaille - 1]).getCountry());
-			assertEquals(quiz.getResources().getIdentifier(flag, "drawable", quiz.getPackageName()), flagShown(quiz));
+			Nations shown = quiz.nations.get(quiz.dejamise[quiz.dejamisetaille - 1]);
+			assertEquals(answer, shown.getCountry());
+			assertEquals(quiz.getResources().getIdentifier(shown.getFlag(), "drawable", quiz.getPackageName()),
+					flagShown(quiz));
 			boolean wrong = question == 1;
 			tap(cards(quiz), wrong ? (quiz.bonneRepindex + 1) % 3 : quiz.bonneRepindex);
 			assertEquals(wrong ? "Bad Answer :/" : "Good Answer :)", ShadowToast.getTextOfLatestToast());
@@ -88,7 +90,7 @@ public class QuizTest {
 	public void allCountriesQuizOpensFromTheSideMenuAtQuestionOne() throws Exception {
 		PrincipaleActivity home = start(PrincipaleActivity.class, new Intent());
 		shadowOf(home).clickMenuItem(android.R.id.home);
-		tap((ListView) home.findViewById(R.id.side_navigation_view), 1);
+		tap(menu(home), 1);
 		QuestionnaireDrapeau quiz = start(QuestionnaireDrapeau.class, started(home, QuestionnaireDrapeau.class));
 		int all = countries("").size();
 		assertEquals("Question 1/" + all, info(quiz));

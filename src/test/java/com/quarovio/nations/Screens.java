@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Scanner;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.ListView;
 
@@ -19,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.afollestad.cardsui.CardBase;
 
-/** What the tests share: starting a screen, tapping a list row, reading nation.txt. */
+/** What the tests share: starting a screen, finding its lists, tapping a row, reading nation.txt. */
 final class Screens {
 
 	static <T extends Activity> T start(Class<T> screen, Intent intent) {
@@ -28,6 +29,16 @@ final class Screens {
 
 	static <T extends Activity> T start(Class<T> screen, String key, String value) {
 		return start(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(key, value));
+	}
+
+	/** The intent the package manager gives for starting the app: the manifest's launcher. */
+	static Intent launchIntent() {
+		Context context = RuntimeEnvironment.getApplication();
+		return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+	}
+
+	static ListView menu(Activity activity) {
+		return (ListView) activity.findViewById(R.id.side_navigation_view);
 	}
 
 	static ListView cards(Activity activity) {
