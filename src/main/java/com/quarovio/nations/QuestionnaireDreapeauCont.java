@@ -408,16 +408,15 @@ public class QuestionnaireDreapeauCont extends Activity implements Card.CardMenu
 	//methode qui affiche la fin du questionnaire en pourcentage
 	public void finPartie(int score, int nbquesion) {
 		TextView kj = (TextView) findViewById(R.id.txtinfo);
-		// 4 is View.INVISIBLE, which hides the question text and flag while still keeping their
-		// layout space.
-		kj.setVisibility(4);
+		// INVISIBLE hides the question text and flag while still keeping their layout space.
+		kj.setVisibility(View.INVISIBLE);
 
 		ImageView imk = (ImageView) findViewById(R.id.imgo);
-		imk.setVisibility(4);
+		imk.setVisibility(View.INVISIBLE);
 
 		cardsAdapter.clear();
 		pw_two = (ProgressWheel) findViewById(R.id.progressBarTwo);
-		pw_two.setVisibility(pw_two.VISIBLE);
+		pw_two.setVisibility(View.VISIBLE);
 		double cal = ((score * 100) / nbquesion);
 		System.out.println(cal + "poucentage");
 		// The score is a whole percentage (integer division happens before the widening to double,
