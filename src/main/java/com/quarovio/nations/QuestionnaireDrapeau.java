@@ -37,7 +37,7 @@ public class QuestionnaireDrapeau extends Activity implements
 {
 
 	List<Nations> nations = new ArrayList<Nations>();
-	List<android.R.integer> dejamis = new ArrayList<android.R.integer>();
+	List<Integer> dejamis = new ArrayList<Integer>();
 	private StartAppAd startAppAd = new StartAppAd(this);
 	int bonneRep;
 	int bonneRepindex;

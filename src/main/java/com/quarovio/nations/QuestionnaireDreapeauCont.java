@@ -143,8 +143,7 @@ public class QuestionnaireDreapeauCont extends Activity implements Card.CardMenu
 				// extension such as "x.png" becomes "x", the form getIdentifier expects for a
 				// drawable.
 				for (int hj = 0; hj < nat.getFlag().length(); hj++) {
-					String pl = new StringBuilder(String.valueOf(nat
-							.getFlag().charAt(hj))).toString();
+					String pl = nat.getFlag().charAt(hj) + "";
 					if (pl.equalsIgnoreCase(".")) {
 						// Setting the index past the end stops the loop at the first dot.
 						hj = nat.getFlag().length() + 1;
@@ -421,7 +420,7 @@ public class QuestionnaireDreapeauCont extends Activity implements Card.CardMenu
 		System.out.println(cal + "poucentage");
 		// The score is a whole percentage (integer division happens before the widening to double,
 		// so 2 of 3 gives 66) and 3.6 converts it to wheel steps out of 360; 66 becomes 237 steps.
-		int lm = (int) ((int) cal * 3.6);
+		int lm = (int) (cal * 3.6);
 		System.out.println(nombre + "Calcul tarrrrr");
 		progress = 0;
 		Runnable r = new Runnable() {
