@@ -128,8 +128,8 @@ public class MainActivity extends Activity implements Card.CardMenuListener<Card
        } catch (Exception e) {}
        // A missing "conti" extra gives null, and String.contains(null) throws a
        // NullPointerException in miseentable.
-       String rp=getIntent().getStringExtra("conti");
-       miseentable(rp);
+       String cont=getIntent().getStringExtra("conti");
+       miseentable(cont);
        ajoutcards();
        
 	 

@@ -106,8 +106,8 @@ public class QuestionnaireDrapeau extends Activity implements
 				// toast.
 				if (dejamisetaille != nations.size())
 				{
-					TextView tr = (TextView) findViewById(R.id.txtinfo);
-					tr.setText("Question " + (dejamisetaille + 1) + "/"
+					TextView txtInfo = (TextView) findViewById(R.id.txtinfo);
+					txtInfo.setText("Question " + (dejamisetaille + 1) + "/"
 							+ nations.size());
 					questionnaire();
 				}
@@ -115,10 +115,10 @@ public class QuestionnaireDrapeau extends Activity implements
 		});
 		// Parse errors are swallowed, so a bad or missing asset leaves the nation list with
 		// whatever entries were read before the failure.
-		String gh = loadJSONFromAsset();
+		String jsonText = loadJSONFromAsset();
 		try
 		{
-			JSONObject obj = new JSONObject(gh);
+			JSONObject obj = new JSONObject(jsonText);
 			JSONArray Country = obj.getJSONArray("Country");
 			for (int j = 0; j < Country.length(); j++)
 			{
@@ -159,8 +159,8 @@ public class QuestionnaireDrapeau extends Activity implements
 		} catch (Exception e)
 		{
 		}
-		TextView tr = (TextView) findViewById(R.id.txtinfo);
-		tr.setText("Question " + (dejamisetaille + 1) + "/" + nations.size());
+		TextView txtInfo = (TextView) findViewById(R.id.txtinfo);
+		txtInfo.setText("Question " + (dejamisetaille + 1) + "/" + nations.size());
 		questionnaire();
 		
 	}
@@ -245,7 +245,7 @@ public class QuestionnaireDrapeau extends Activity implements
 		Random rand = new Random();
 		int nb1, nb2;
 		boolean bonc = false;
-		String ink=nations.get(j).getFlag();
+		String flag=nations.get(j).getFlag();
 		// pick two distinct wrong answers
 		do
 		{
@@ -276,9 +276,9 @@ public class QuestionnaireDrapeau extends Activity implements
 
 		// Six layouts over three positions. Cases 0,1 put the answer first, 2,5 second, 3,4 third,
 		// so each position comes up 2 times in 6.
-		int hj = rand.nextInt(6);
-		System.out.println(hj + "");
-		switch (hj)
+		int cardOrder = rand.nextInt(6);
+		System.out.println(cardOrder + "");
+		switch (cardOrder)
 		{
 
 		case 0:
@@ -352,7 +352,7 @@ public class QuestionnaireDrapeau extends Activity implements
 		try{
 			
 
-			String uri = "drawable/"+ink;
+			String uri = "drawable/"+flag;
 		    // getIdentifier returns 0 for an unknown name. getDrawable then throws, the catch
 		    // hides it, and the previous image stays shown.
 		    int imageResource = getResources().getIdentifier(uri, null, getPackageName());

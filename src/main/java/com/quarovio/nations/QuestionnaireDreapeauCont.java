@@ -106,25 +106,25 @@ public class QuestionnaireDreapeauCont extends Activity implements Card.CardMenu
 					System.out.println("bonne rep" + bonneRep + "taille" + nations.size());
 					finPartie(bonneRep, nations.size());
 				} else {
-					TextView tr = (TextView) findViewById(R.id.txtinfo);
-					tr.setText("Question " + (dejamisetaille + 1  ) + "/" + nations.size());
+					TextView txtInfo = (TextView) findViewById(R.id.txtinfo);
+					txtInfo.setText("Question " + (dejamisetaille + 1  ) + "/" + nations.size());
 					questionnaire();
 				}
 			}
 		});
 		//lecture des nations depuis le fichier JSON
-		String gh = loadJSONFromAsset();
+		String jsonText = loadJSONFromAsset();
 		JSONArray Country = null;
 
 		JSONObject obj;
 		try {
-			obj = new JSONObject(gh);
+			obj = new JSONObject(jsonText);
 			Country = obj.getJSONArray("Country");
 
-			for (int ik = 0; ik < Country.length(); ik++) {
+			for (int j = 0; j < Country.length(); j++) {
 				JSONObject d;
 				Nations nat = new Nations();
-				d = Country.getJSONObject(ik);
+				d = Country.getJSONObject(j);
 
 				nat.setId(Integer.parseInt(d.getString("id")));
 				nat.setCountry(d.getString("country"));
@@ -142,13 +142,13 @@ public class QuestionnaireDreapeauCont extends Activity implements Card.CardMenu
 				// Keeps only the part of the flag name before the first dot, so a name with an
 				// extension such as "x.png" becomes "x", the form getIdentifier expects for a
 				// drawable.
-				for (int hj = 0; hj < nat.getFlag().length(); hj++) {
-					String pl = nat.getFlag().charAt(hj) + "";
-					if (pl.equalsIgnoreCase(".")) {
+				for (int i = 0; i < nat.getFlag().length(); i++) {
+					String ch = nat.getFlag().charAt(i) + "";
+					if (ch.equalsIgnoreCase(".")) {
 						// Setting the index past the end stops the loop at the first dot.
-						hj = nat.getFlag().length() + 1;
+						i = nat.getFlag().length() + 1;
 					} else {
-						lien = lien + nat.getFlag().charAt(hj);
+						lien = lien + nat.getFlag().charAt(i);
 					}
 				}
 				nat.setFlag(lien);
@@ -161,8 +161,8 @@ public class QuestionnaireDreapeauCont extends Activity implements Card.CardMenu
 		//les nations en questionnaire
 		miseentable(cont);
 
-		TextView tr = (TextView) findViewById(R.id.txtinfo);
-		tr.setText("Question " + (dejamisetaille + 1) + "/" + nations.size());
+		TextView txtInfo = (TextView) findViewById(R.id.txtinfo);
+		txtInfo.setText("Question " + (dejamisetaille + 1) + "/" + nations.size());
 		// With no nation matching cont, nextInt(0) throws here.
 		questionnaire();
 
@@ -243,9 +243,9 @@ public class QuestionnaireDreapeauCont extends Activity implements Card.CardMenu
 
 		boolean bloquage = true;
 		Random rand = new Random();
-		int hj = 0;
-		String ink;
-		ink = nations.get(j).getFlag();
+		int cardOrder = 0;
+		String flag;
+		flag = nations.get(j).getFlag();
 
 		int testnb1;
 		int nb1 = 0;
@@ -289,14 +289,14 @@ public class QuestionnaireDreapeauCont extends Activity implements Card.CardMenu
 				+ nations.get(nb1).getCountry() + "    "
 				+ nations.get(nb2).getCountry());
 
-		hj = rand.nextInt(6);
+		cardOrder = rand.nextInt(6);
 
-		System.out.println(hj + "");
+		System.out.println(cardOrder + "");
 
 		// Six outcomes map to three answer positions twice each (0 and 1 to the first card, 2 and
 		// 5 to the second, 3 and 4 to the third), so each position is equally likely. This mapping
 		// must stay in step with the card order in the next switch.
-		switch (hj) {
+		switch (cardOrder) {
 
 		case 0:
 			bonneRepindex=0;
@@ -323,7 +323,7 @@ public class QuestionnaireDreapeauCont extends Activity implements Card.CardMenu
 
 			break;
 		}
-		switch (hj) {
+		switch (cardOrder) {
 
 		case 0:
 			cardsAdapter.add(new Card(nations.get(j).getCountry(), "")
@@ -378,7 +378,7 @@ public class QuestionnaireDreapeauCont extends Activity implements Card.CardMenu
 		// If no drawable matches the flag name, getIdentifier returns 0, getDrawable throws, and
 		// the previous image stays on screen.
 		try {
-			String uri = "drawable/" + ink;
+			String uri = "drawable/" + flag;
 			int imageResource = getResources().getIdentifier(uri, null,
 					getPackageName());
 
@@ -406,12 +406,12 @@ public class QuestionnaireDreapeauCont extends Activity implements Card.CardMenu
 	}
 	//methode qui affiche la fin du questionnaire en pourcentage
 	public void finPartie(int score, int nbquesion) {
-		TextView kj = (TextView) findViewById(R.id.txtinfo);
+		TextView txtInfo = (TextView) findViewById(R.id.txtinfo);
 		// INVISIBLE hides the question text and flag while still keeping their layout space.
-		kj.setVisibility(View.INVISIBLE);
+		txtInfo.setVisibility(View.INVISIBLE);
 
-		ImageView imk = (ImageView) findViewById(R.id.imgo);
-		imk.setVisibility(View.INVISIBLE);
+		ImageView mImg = (ImageView) findViewById(R.id.imgo);
+		mImg.setVisibility(View.INVISIBLE);
 
 		cardsAdapter.clear();
 		pw_two = (ProgressWheel) findViewById(R.id.progressBarTwo);
@@ -420,7 +420,7 @@ public class QuestionnaireDreapeauCont extends Activity implements Card.CardMenu
 		System.out.println(cal + "poucentage");
 		// The score is a whole percentage (integer division happens before the widening to double,
 		// so 2 of 3 gives 66) and 3.6 converts it to wheel steps out of 360; 66 becomes 237 steps.
-		int lm = (int) (cal * 3.6);
+		int steps = (int) (cal * 3.6);
 		System.out.println(nombre + "Calcul tarrrrr");
 		progress = 0;
 		Runnable r = new Runnable() {
@@ -435,8 +435,8 @@ public class QuestionnaireDreapeauCont extends Activity implements Card.CardMenu
 					// 0.2777... is 100/360, turning the step count back into a percentage for the
 					// label; rounding makes the last label read the score (237 steps shows 66%).
 					double pro = progress * 0.2777777777777778;
-					int gh = (int) Math.round(pro);
-					pw_two.setText(gh + "%");
+					int percent = (int) Math.round(pro);
+					pw_two.setText(percent + "%");
 					try {
 
 						Thread.sleep(15);
@@ -452,7 +452,7 @@ public class QuestionnaireDreapeauCont extends Activity implements Card.CardMenu
 
 		// The method that fires the progress
 		if (!running) {
-			nombre = lm;
+			nombre = steps;
 			Thread s = new Thread(r);
 			s.start();
 		}
